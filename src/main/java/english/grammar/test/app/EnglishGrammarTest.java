@@ -21,11 +21,7 @@ import org.apache.cordova.CordovaActivity;
 public class EnglishGrammarTest extends CordovaActivity {
 	public AdView adView;
 	public boolean adMobVisible = true;
-	/**
-	 * Static, so the chosen unit persists across activity instances in the same process; onCreate
-	 * only ever switches it to B.
-	 */
-	private static String AdMob_Ad_Unit = "YOUR_BANNER_AD_UNIT_ID_A";
+	private String AdMob_Ad_Unit = "YOUR_BANNER_AD_UNIT_ID_A";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -35,7 +31,7 @@ public class EnglishGrammarTest extends CordovaActivity {
 		// [0, 1).
 		int rand = d < 0.5 ? 0 : 1;
 
-		Log.d("random", "" + Math.random());
+		Log.d("random", "" + d);
 		Log.d("rand", "" + rand);
 
 		if (rand == 1)
@@ -60,7 +56,7 @@ public class EnglishGrammarTest extends CordovaActivity {
 		// Kept hidden until onAdLoaded, so an empty banner never takes space.
 		adView.setVisibility(View.GONE);
 
-		new AdRequest.Builder().build();
+		adView.loadAd(new AdRequest.Builder().build());
 
 		// On API level 16 the banner layout is never attached, so the banner cannot appear there.
 		if (android.os.Build.VERSION.SDK_INT != 16) {
@@ -116,7 +112,7 @@ public class EnglishGrammarTest extends CordovaActivity {
 	InterstitialAd mInterstitialAd;
 
 	private void requestNewInterstitial() {
-		new AdRequest.Builder().build();
+		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 		Log.d("INTER", "REQUEST");
 
@@ -151,6 +147,7 @@ public class EnglishGrammarTest extends CordovaActivity {
 							.getView().getLayoutParams();
 					p.bottomMargin = adHeight;
 					appView.getView().setLayoutParams(p);
+					adMobVisible = true;
 				}
 			});
 		}
