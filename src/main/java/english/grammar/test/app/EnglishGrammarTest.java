@@ -59,7 +59,7 @@ public class EnglishGrammarTest extends CordovaActivity {
 		adView.loadAd(new AdRequest.Builder().build());
 
 		// On API level 16 the banner layout is never attached, so the banner cannot appear there.
-		if (android.os.Build.VERSION.SDK_INT != 16) {
+		if (Build.VERSION.SDK_INT != 16) {
 			addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT));
 		}
