@@ -136,7 +136,7 @@ public class EnglishGrammarTest extends CordovaActivity {
 
 	public void showAds() {
 		// Acts only after hideAds has cleared the flag.
-		if (adMobVisible == false) {
+		if (!adMobVisible) {
 			this.runOnUiThread(new Runnable() {
 				public void run() {
 					final int adHeight = AdSize.SMART_BANNER
